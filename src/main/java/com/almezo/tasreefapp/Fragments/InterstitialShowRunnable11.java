@@ -1,0 +1,26 @@
+package com.almezo.tasreefapp.Fragments;
+
+import android.util.Log;
+
+/**
+ * When run, shows the loaded interstitial on the fragment's host activity, and only logs if
+ * mInterstitialAd is null.
+ */
+class InterstitialShowRunnable11 implements Runnable {
+    final StartTestFragment fragment;
+
+    InterstitialShowRunnable11(StartTestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void run() {
+        if (fragment.mInterstitialAd != null) {
+            fragment.mInterstitialAd.show(fragment.getLifecycleActivity());
+        } else {
+            // The interstitial wasn't loaded yet.
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.almezo.tasreefapp.Fragments;
+
+import android.util.Log;
+
+/**
+ * Shows the fragment's interstitial on its host activity, and only logs when mInterstitialAd has
+ * not loaded yet.
+ */
+class InterstitialShowRunnable8 implements Runnable {
+    final StartTestFragment fragment;
+
+    InterstitialShowRunnable8(StartTestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void run() {
+        if (fragment.mInterstitialAd != null) {
+            fragment.mInterstitialAd.show(fragment.getLifecycleActivity());
+        } else {
+            // The interstitial wasn't loaded yet.
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}
