@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 
         // every drawer item gets an empty sub item list
         for (int i = 0; i < drawerItemList.size(); i++) {
-            subItemHashMap.put(drawerItemList.get(i), new DrawerSubItemStruct(new ArrayList<String>(), new ArrayList<Boolean>(), new ArrayList<Integer>()));
+            subItemHashMap.put(drawerItemList.get(i), new DrawerSubItemStruct(new ArrayList<String>(), new ArrayList<Integer>(), new ArrayList<Integer>()));
         }
 
         adapter = new ExpandableListAdapter(mActivity, drawerItemList,subItemHashMap);

@@ -127,7 +127,7 @@ public class MazeedFeehRootDetailActivity extends AppCompatActivity implements V
             String sahihStr=manager.app.commonClass.muzaraGeneral.GetMaziMaroofSahihGardaan(abwabStr,rootStr);
             // The baab is identified by an exact match between abwabStr and the string resource
             // text. If either text changes, the baab falls through to the general muzara table.
-            if(getString(R.string.tufail).equals(abwabStr)){// tufail
+            if(getString(R.string.tafeel).equals(abwabStr)){// tafeel
                 ArrayList<String> list=manager.app.commonClass.muzaraGeneral.returnTafeelMaroofMuzaraGardaan(sahihStr);
                 rootList=manager.app.commonClass.returnGardaanFinalList(manager.app,list);
             }else if(getString(R.string.afaal).equals(abwabStr)){//IF BAAB is AFAAL then make proper gardaan table.

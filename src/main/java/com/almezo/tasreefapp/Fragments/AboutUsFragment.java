@@ -45,7 +45,7 @@ public class AboutUsFragment extends Fragment {
     }
 
     private void initFragment(View view) {
-        manager = new AppManager(getLifecycleActivity());
+        manager = new AppManager(getActivity());
         titleTV = (TextView) view.findViewById(R.id.titleTV);
         detailTV = (TextView) view.findViewById(R.id.detailTV);
         titleTV.setTypeface(manager.app.getUrduFontType());

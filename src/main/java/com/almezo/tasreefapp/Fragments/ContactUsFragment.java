@@ -45,7 +45,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
 
         // The layout's messageET must be an AppCompatEditText, or this cast throws
         // ClassCastException.

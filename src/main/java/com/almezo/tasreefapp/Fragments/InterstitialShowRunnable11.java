@@ -17,7 +17,7 @@ class InterstitialShowRunnable11 implements Runnable {
     @Override
     public void run() {
         if (fragment.mInterstitialAd != null) {
-            fragment.mInterstitialAd.show(fragment.getLifecycleActivity());
+            fragment.mInterstitialAd.show(fragment.getActivity());
         } else {
             // The interstitial wasn't loaded yet.
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -46,7 +46,7 @@ public class PrivacyPolicyFragment extends Fragment implements View.OnClickListe
     }
 
     private void initFragment(View view) {
-        manager = new AppManager(getLifecycleActivity());
+        manager = new AppManager(getActivity());
         titleTV = (TextView) view.findViewById(R.id.titleTV);
         policyTV = (TextView) view.findViewById(R.id.policyTV);
         policyLinkTV = (TextView) view.findViewById(R.id.policyLinkTV);

@@ -41,10 +41,10 @@ public class QuranExamplesFragment extends Fragment implements View.OnClickListe
     }
 
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         // app is assigned straight from the hosting Activity; the cast throws ClassCastException
         // if the Application is not a MyApplication.
-        appManager.app = ((MyApplication) getLifecycleActivity().getApplication());
+        appManager.app = ((MyApplication) getActivity().getApplication());
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setAdapter();
     }
@@ -52,8 +52,8 @@ public class QuranExamplesFragment extends Fragment implements View.OnClickListe
     private void setAdapter() {
         // setAdapter runs only after app is assigned above, so the adapter gets a manager that
         // already holds it.
-        mAdapter = new QuranExampleAdapter(getLifecycleActivity(), appManager);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mAdapter = new QuranExampleAdapter(getActivity(), appManager);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);

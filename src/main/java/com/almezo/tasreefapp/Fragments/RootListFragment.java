@@ -80,17 +80,17 @@ public class RootListFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         // The cast throws ClassCastException if the Application is not a MyApplication; app is set
         // before setAdapter hands the manager to the adapter.
-        appManager.app = ((MyApplication) getLifecycleActivity().getApplication());
+        appManager.app = ((MyApplication) getActivity().getApplication());
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setAdapter();
     }
 
     private void setAdapter() {
-        mAdapter = new AbwaabRootAdapter(getLifecycleActivity(), appManager);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mAdapter = new AbwaabRootAdapter(getActivity(), appManager);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);

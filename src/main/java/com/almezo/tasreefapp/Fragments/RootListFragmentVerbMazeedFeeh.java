@@ -81,17 +81,17 @@ public class RootListFragmentVerbMazeedFeeh extends Fragment implements View.OnC
     }
 
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         // The cast throws ClassCastException if the Application is not a MyApplication; app is set
         // before setAdapter hands the manager to the adapter.
-        appManager.app = ((MyApplication) getLifecycleActivity().getApplication());
+        appManager.app = ((MyApplication) getActivity().getApplication());
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setAdapter();
     }
 
     private void setAdapter() {
-        mAdapter = new AbwaabMazeedFeehRootAdapter(getLifecycleActivity(), appManager);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mAdapter = new AbwaabMazeedFeehRootAdapter(getActivity(), appManager);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);

@@ -88,19 +88,19 @@ public class RootListNounFragment extends Fragment implements View.OnClickListen
     }
 
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         // The cast throws ClassCastException if the Application is not a MyApplication; app is set
         // before setAdapter hands the manager to the adapter.
-        appManager.app = ((MyApplication) getLifecycleActivity().getApplication());
+        appManager.app = ((MyApplication) getActivity().getApplication());
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setAdapter();
     }
 
     private void setAdapter() {
-        mAdapter = new RootListNounAdapter(getLifecycleActivity(), appManager);
+        mAdapter = new RootListNounAdapter(getActivity(), appManager);
         // Four cells per row, and each item takes one cell by default. For example, 10 items fill
         // two full rows and two cells of a third.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getLifecycleActivity(), 4);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 4);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);

@@ -51,14 +51,14 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
      * because one of them is checked below.
      */
     private void initFragment(View view) {
-        manager = new AppManager(getLifecycleActivity());
+        manager = new AppManager(getActivity());
         doneBT = (Button) view.findViewById(R.id.doneBT);
         radioButton = (RadioButton) view.findViewById(R.id.radioButton);
         radioButton2 = (RadioButton) view.findViewById(R.id.radioButton2);
 
          // A missing preference falls back to "AR". Any value other than exactly "EN", including
          // that default, checks radioButton2.
-         String defLang = PrefManager.getMyStringPref(getLifecycleActivity(), "DEFAULT_LANG_KEY", "AR");
+         String defLang = PrefManager.getMyStringPref(getActivity(), "DEFAULT_LANG_KEY", "AR");
          if(defLang.equals("EN")){
              radioButton.setChecked(true);
          }else{
@@ -88,11 +88,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
             if(radioButton.isChecked()){
             // The preference is written before setLocale and the SplashActivity start, so both see
             // the new value.
-            PrefManager.setMyStringPref(getLifecycleActivity(),"DEFAULT_LANG_KEY","AR");
+            PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY","EN");
             }else{
-                PrefManager.setMyStringPref(getLifecycleActivity(),"DEFAULT_LANG_KEY","EN");
+                PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY","AR");
             }
-            manager.setLocale(getLifecycleActivity());
+            manager.setLocale(getActivity());
             manager.startActivity(SplashActivity.class,0);
 
         }

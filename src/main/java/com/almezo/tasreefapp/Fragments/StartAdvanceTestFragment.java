@@ -76,7 +76,7 @@ public class StartAdvanceTestFragment extends Fragment implements View.OnClickLi
      * appManager must be created before setFont, which reads appManager.app for the Urdu typeface.
      */
     private void initFragment(View view) {
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         testNameET = (EditText) view.findViewById(R.id.testNameET);
         intr0TV = (TextView) view.findViewById(R.id.intr0TV);
         detailTV = (TextView) view.findViewById(R.id.detailTV);

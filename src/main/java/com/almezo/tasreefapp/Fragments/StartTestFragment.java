@@ -75,8 +75,9 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
         super.onViewCreated(view, savedInstanceState);
         // getView returns the view built in onCreateView, so this lookup works once that has run.
         adview = getView().findViewById(R.id.start_test_fragment_AdView);
-        // Only the listener is attached here. The banner is loaded in getInterstitialAd.
+        // The banner and the first interstitial are requested in getInterstitialAd.
         adview.setAdListener(mAdListener);
+        getInterstitialAd();
 
     }
 
@@ -232,7 +233,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
     private void initFragment(View view) {
         // AppManager is tied to the host activity and is used here for dialogs, for starting
         // activities, and for the font.
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         maziBT = (Button) view.findViewById(R.id.maziBT);
         testNameET = (EditText) view.findViewById(R.id.testNameET);
         muzarayBT = (Button) view.findViewById(R.id.muzarayBT);
@@ -302,7 +303,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                 // onAdDismissedFullScreenContent. Otherwise launch immediately.
                 if (mInterstitialAd != null) {
                     type = 1;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     // testNameStr holds only the button label. The bundle carries the combined
                     // name.
@@ -321,7 +322,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 2;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -338,7 +339,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 3;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = maziMajhoolBt.getText().toString();
                     Bundle bundle = new Bundle();
@@ -355,7 +356,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 4;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayMajhoolBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -372,7 +373,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 5;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = amarBt.getText().toString();
                     Bundle bundle = new Bundle();
@@ -390,7 +391,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 6;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayMansoobBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -407,7 +408,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 7;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayMajzoomBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -424,7 +425,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 8;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayMansoobMajhoolBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -441,7 +442,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 9;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = muzarayMajzoomMajhoolBT.getText().toString();
                     Bundle bundle = new Bundle();
@@ -458,7 +459,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
 
                 if (mInterstitialAd != null) {
                     type = 10;
-                    mInterstitialAd.show(getLifecycleActivity());
+                    mInterstitialAd.show(getActivity());
                 } else {
                     appManager.testNameStr = translationBT.getText().toString();
                     Bundle bundle = new Bundle();

@@ -69,9 +69,9 @@ public class TestHistoryListFragment extends Fragment implements View.OnClickLis
     private void initFragment(View view) {
         realm = Realm.getDefaultInstance();
         testList = new RealmList<>();
-        appManager = new AppManager(getLifecycleActivity());
+        appManager = new AppManager(getActivity());
         // app is set here before setAdapter passes appManager to the adapter.
-        appManager.app = (MyApplication) getLifecycleActivity().getApplication();
+        appManager.app = (MyApplication) getActivity().getApplication();
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setAdapter();
     }
@@ -87,8 +87,8 @@ public class TestHistoryListFragment extends Fragment implements View.OnClickLis
            testList.addAll(testTempList);
        }
 
-        mAdapter = new TestHistoryAdapter(getLifecycleActivity(),appManager,testList);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mAdapter = new TestHistoryAdapter(getActivity(),appManager,testList);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
