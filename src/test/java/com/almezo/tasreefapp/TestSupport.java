@@ -72,12 +72,13 @@ public final class TestSupport {
         return next;
     }
 
-    /** Lays the list out tall enough to bind every row, and returns the row at position. */
+    /** Creates and binds the row at position through the list's own adapter. */
+    @SuppressWarnings("unchecked")
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Clicks, in each section, the radio button whose label is that part of the key. */
