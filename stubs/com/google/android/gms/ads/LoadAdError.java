@@ -8,7 +8,8 @@ public class LoadAdError extends AdError {
         super(code, message);
     }
 
-    static LoadAdError noFill() {
+    /** The answer to every load here: this device serves no ads. */
+    public static LoadAdError noFill() {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No ad config: ads are not served on this device");
     }
 }
