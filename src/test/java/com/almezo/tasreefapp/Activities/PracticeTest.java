@@ -110,7 +110,9 @@ public class PracticeTest {
     @Test
     public void conjugationRowListsQuranVersesMatchingItsPattern() {
         RootDetailActivity detail = rootDetail(0, 0);
-        ViewGroup firstRow = (ViewGroup) TestSupport.row(detail.findViewById(R.id.recyclerView), 0);
+        // The row as the list laid it out: a second bind would give it running ids past the forms.
+        RecyclerView table = detail.findViewById(R.id.recyclerView);
+        ViewGroup firstRow = (ViewGroup) table.findViewHolderForAdapterPosition(0).itemView;
         ((ViewGroup) firstRow.getChildAt(0)).getChildAt(2).performClick();
         QuranArabicExamplesActivity examples = TestSupport.follow(detail, QuranArabicExamplesActivity.class);
         RecyclerView verses = examples.findViewById(R.id.itemRV);
