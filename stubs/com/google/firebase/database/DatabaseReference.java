@@ -58,6 +58,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            listenersOfPath().remove(listener);
+        }
+    }
+
     private List<ValueEventListener> listenersOfPath() {
         List<ValueEventListener> list = database.listeners.get(path);
         if (list == null) database.listeners.put(path, list = new ArrayList<>());

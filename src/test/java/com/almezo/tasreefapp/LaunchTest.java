@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -51,6 +52,15 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         assertEquals(9, ((ExpandableListView) main.findViewById(R.id.expandableLV)).getExpandableListAdapter().getGroupCount());
         assertTrue(TestSupport.shownFragment(main) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void splashLeftDuringTheWaitOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

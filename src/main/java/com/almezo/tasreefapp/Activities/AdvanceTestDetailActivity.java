@@ -109,4 +109,10 @@ public class AdvanceTestDetailActivity extends AppCompatActivity {
         recyclerView.setAdapter(mAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
+    }
 }

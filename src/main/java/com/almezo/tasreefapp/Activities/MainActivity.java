@@ -208,6 +208,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
+            return;
         } else {
             switchFragment(new DashboardFragment(), "DashboardFragment");
         }

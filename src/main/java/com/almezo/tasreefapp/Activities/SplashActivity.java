@@ -22,6 +22,7 @@ public class SplashActivity extends AppCompatActivity{
      * Delay in milliseconds before MainActivity is started.
      */
     private final long sleepTime=3000;//3sec
+    private final Handler splashHandler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +35,13 @@ public class SplashActivity extends AppCompatActivity{
         sessionManager = new SessionManager(getApplicationContext());
         sessionManager.setTime("");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the wait ends starts nothing.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -58,9 +66,9 @@ public class SplashActivity extends AppCompatActivity{
 
     private void addSplashWait()
     {
-        // Handler() binds to the main thread's looper here, so the start runs on the UI thread
+        // splashHandler is bound to the main thread's looper, so the start runs on the UI thread
         // after sleepTime.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 manager.startActivity(MainActivity.class, 1);

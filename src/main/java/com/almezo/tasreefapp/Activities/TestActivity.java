@@ -111,6 +111,8 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -360,6 +362,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
         three1.setTypeface(manager.app.getUrduFontType());
         three2.setTypeface(manager.app.getUrduFontType());
         three3.setTypeface(manager.app.getUrduFontType());
+        three4.setTypeface(manager.app.getUrduFontType());
         detailTV.setTypeface(manager.app.getUrduFontType());
     }
 

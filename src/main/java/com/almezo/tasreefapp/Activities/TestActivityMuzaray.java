@@ -80,6 +80,8 @@ public class TestActivityMuzaray extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -349,7 +351,7 @@ public class TestActivityMuzaray extends AppCompatActivity implements View.OnCli
         section3Ans = "";
 
 //        generate random int
-        currentRootIndex = getRandomIndex(tempQuestionList.size() - 1);
+        currentRootIndex = getRandomIndex(tempQuestionList.size());
 
 //        get the root from array at that index
         String question = tempQuestionList.get(currentRootIndex);
@@ -370,7 +372,7 @@ public class TestActivityMuzaray extends AppCompatActivity implements View.OnCli
         answerStr = manager.app.commonClass.rootHeadingList.get(Integer.parseInt(tempOptionList.get(currentOptionIndex)));
 
 //        again show question no and set question name.
-        detailTV.setText(String.valueOf("سوال نمبر " + (++questionNo) + " " + answerStr));
+        detailTV.setText(String.valueOf("سوال نمبر " + (++questionNo)));
         questionTV.setText(String.valueOf(questionStr));
     }
 
@@ -407,9 +409,8 @@ public class TestActivityMuzaray extends AppCompatActivity implements View.OnCli
                 String currentAround = section1Ans + "|" + section2Ans + "|" + section3Ans;
                 // Removing the used root and option keeps them from repeating later in the same
                 // test. loadQuestion runs ten times with nine removals before the last run. That
-                // call passes tempOptionList.size() and tempQuestionList.size() - 1, so the option
-                // list needs at least 10 entries and the root list at least 11 at the start, or
-                // nextInt gets zero and throws.
+                // call passes tempOptionList.size() and tempQuestionList.size(), so both lists
+                // need at least 10 entries at the start, or nextInt gets zero and throws.
                 tempQuestionList.remove(currentRootIndex);
                 tempOptionList.remove(currentOptionIndex);
 

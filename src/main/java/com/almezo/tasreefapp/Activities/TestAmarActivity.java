@@ -108,6 +108,8 @@ public class TestAmarActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -358,7 +360,7 @@ public class TestAmarActivity extends AppCompatActivity implements View.OnClickL
         else if (baapStr.equalsIgnoreCase(getString(R.string.karam))){
             tempQuestionList.addAll(new ArrayList<>(Arrays.asList(manager.app.rootList.BaabKarumarootSahih)));
         }
-        currentRootIndex = getRandomIndex(tempQuestionList.size() - 1);
+        currentRootIndex = getRandomIndex(tempQuestionList.size());
         String rootStr = tempQuestionList.get(currentRootIndex);
         // A type outside 1 to 7 leaves rootList unchanged from the previous question, or empty on
         // the first one.

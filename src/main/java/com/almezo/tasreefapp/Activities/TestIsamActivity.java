@@ -100,6 +100,8 @@ public class TestIsamActivity extends AppCompatActivity implements View.OnClickL
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -205,7 +207,7 @@ public class TestIsamActivity extends AppCompatActivity implements View.OnClickL
         rootList = new ArrayList<>();
         // Entries are numeric strings. Each one is parsed and used as an index into the
         // conjugation table and the heading list.
-        tempOptionList.addAll(manager.app.qIndexAmarList);
+        tempOptionList.addAll(manager.app.qIndexIsamList);
 
         testNameStr = getIntent().getStringExtra("NAME");
 
@@ -373,9 +375,9 @@ public class TestIsamActivity extends AppCompatActivity implements View.OnClickL
         // later question.
         tempQuestionList.addAll(new ArrayList<String>(Arrays.asList(manager.app.rootList.rootSahih)));
 
-        // getRandomIndex(size-1) returns 0 to size-2. rootSahih needs at least 2 entries, or
-        // nextInt(0) throws. With 20 roots, the index is 0 to 18.
-        currentRootIndex = getRandomIndex(tempQuestionList.size()-1);
+        // getRandomIndex(size) returns 0 to size-1. rootSahih needs at least 1 entry, or
+        // nextInt(0) throws. With 20 roots, the index is 0 to 19.
+        currentRootIndex = getRandomIndex(tempQuestionList.size());
         String randomRoot = tempQuestionList.get(currentRootIndex);
 
         // Randomly pick the active (fa'il) or passive (maf'ool) participle conjugation

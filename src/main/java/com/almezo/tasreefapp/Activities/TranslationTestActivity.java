@@ -69,6 +69,7 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
     private static final String TAG = AdvanceVerbTestActivity.class.getSimpleName();
     FirebaseDatabase mDatabase;
     DatabaseReference mDbRef;
+    ValueEventListener adsListener;
     private InterstitialAd mInterstitialAd;
     private AdView adview;
 
@@ -135,6 +136,8 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -210,8 +213,8 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
 
     public void getFirebaseAdsData() {
         // addValueEventListener fires on every change of the node, so ads is replaced each time
-        // until the listener is removed.
-        mDbRef.addValueEventListener(new ValueEventListener() {
+        // until onDestroy removes the listener.
+        adsListener = mDbRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 ads = dataSnapshot.getValue(AdsHandling.class);
@@ -332,9 +335,9 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
         } else if (baapStr.equalsIgnoreCase(getString(R.string.karam))) {
             tempQuestionList.addAll(new ArrayList(Arrays.asList(manager.app.rootList.BaabKarumarootSahih)));
         }
-        // Passing size() - 1 gives an index from 0 to size() - 2. The list therefore needs at
-        // least two entries, since nextInt throws on a bound of zero or less.
-        currentRootIndex = getRandomIndex(tempQuestionList.size() - 1);
+        // Passing size() gives an index from 0 to size() - 1. nextInt throws on a bound of zero,
+        // so the list needs at least one entry.
+        currentRootIndex = getRandomIndex(tempQuestionList.size());
         String root = tempQuestionList.get(currentRootIndex);
         // rootList is filled only when type is 10; otherwise it stays the empty list from
         // initActivity.
@@ -439,6 +442,9 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
     protected void onDestroy() {
         if (realm != null && !realm.isClosed()) {
             realm.close();
+        }
+        if (adsListener != null) {
+            mDbRef.removeEventListener(adsListener);
         }
         super.onDestroy();
     }

@@ -129,6 +129,8 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that cannot show goes on as if it had been closed.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -139,8 +141,9 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        // Requests the next interstitial straight away. A later click can then
-                        // show an ad, and the new one replaces mInterstitialAd when it arrives.
+                        // The shown ad cannot show again, so it is dropped and the next one
+                        // requested straight away; a later click shows it once it arrives.
+                        mInterstitialAd = null;
                         getInterstitialAd();
                         // Launches the test recorded in onClick. Type 5 opens TestAmarActivity,
                         // type 10 opens TranslationTestActivity, and the rest open TestActivity.
