@@ -84,7 +84,7 @@ public class MyApplication extends Application {
         String[] url = getResources().getStringArray(R.array.Apps_URL);
         String[] names = getResources().getStringArray(R.array.Apps_Name);
         String[] arabicName = getResources().getStringArray(R.array.Apps_Name_Arabic);
-        int[] icons = getResources().getIntArray(R.array.Apps_Name);
+        int[] icons = getResources().getIntArray(R.array.Apps_Icon);
         for (int i = 0; i < url.length; i++) {
             MyProjectStruct myProjectStruct = new MyProjectStruct();
             myProjectStruct.setUrl(url[i]);

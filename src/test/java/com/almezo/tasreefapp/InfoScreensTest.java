@@ -105,6 +105,7 @@ public class InfoScreensTest {
         assertEquals(white, ((TextView) apps.findViewById(R.id.mobileAppsBT)).getCurrentTextColor());
         assertEquals(dark, ((TextView) apps.findViewById(R.id.rAnddBT)).getCurrentTextColor());
         assertEquals(app.myAppsList.size(), list.getAdapter().getItemCount());
+        assertEquals(-1, app.myAppsList.get(1).getIcon());
         View row = TestSupport.row(list, 1);
         assertEquals(app.myAppsList.get(1).getName(), ((TextView) row.findViewById(R.id.appTitleTV)).getText().toString());
         row.performClick();

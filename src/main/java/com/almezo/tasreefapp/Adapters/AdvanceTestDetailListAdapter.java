@@ -85,11 +85,10 @@ public class AdvanceTestDetailListAdapter  extends   RecyclerView.Adapter<Advanc
         String givenStr = item.getGivenAnswerStr().toString();
         String ansStr = item.getAnswerStr().toString();
         // The given answer and the key are split on a literal '|', with the escape needed because
-        // split takes a regex. "a|b|c" gives three sections and "a|b|c|d|e" gives five. split
-        // drops trailing empty sections, so both strings need at least three non-empty leading
-        // parts.
-        String[] givenAnsArr = givenStr.split("\\|");
-        String[] ansArr = ansStr.split("\\|");
+        // split takes a regex. "a|b|c" gives three sections and "a|b|c|d|e" gives five. The
+        // limit -1 keeps trailing empty sections, so "a|b|c|d|" still gives five.
+        String[] givenAnsArr = givenStr.split("\\|", -1);
+        String[] ansArr = ansStr.split("\\|", -1);
         // The sec*AnsTV views receive the given answer's sections. The sec*GivenAnsTV views below
         // receive the answer key's.
         holder.sec1AnsTV.setText(String.valueOf(givenAnsArr[0]));

@@ -60,9 +60,11 @@ public class MyAppsAdapter extends RecyclerView.Adapter<MyAppsAdapter.MyViewHold
         MyProjectStruct myProjectStruct = projectList.get(position);
         holder.appTitleTV.setText(myProjectStruct.getName());
         holder.appDetailTV.setText(myProjectStruct.getArabicName());
-        // An icon value of -1 means the project has no icon, so the image view is not touched.
+        // An icon value of -1 means the project has no icon, so the image view is cleared.
         if(myProjectStruct.getIcon()!=-1)
             holder.appIconIV.setImageResource(myProjectStruct.getIcon());
+        else
+            holder.appIconIV.setImageDrawable(null);
         // The position is kept in the view id so the click handler can look the project up again.
         holder.parentLL.setId(position);
         holder.parentLL.setOnClickListener(new View.OnClickListener() {

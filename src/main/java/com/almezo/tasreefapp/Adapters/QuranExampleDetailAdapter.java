@@ -62,7 +62,9 @@ public class QuranExampleDetailAdapter extends RecyclerView.Adapter<QuranExample
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         JSONObject jsonObject = jsonArray.optJSONObject(position);
         // An item that is null or has no ayatIndex is left unbound. So is an item whose
-        // correctWords is empty, and its row keeps whatever the view already showed.
+        // correctWords is empty, and its row is left blank.
+        holder.arabicNameTV.setText("");
+        holder.detailTV.setText("");
         if(jsonObject != null && jsonObject.has("ayatIndex")) {
             final int ayatIndex = jsonObject.optInt("ayatIndex");
             // ayatIndex indexes both QuranArabicText and SurahVerseSearchReference, so the two

@@ -31,8 +31,8 @@ public class RootDetailAdapter extends RecyclerView.Adapter<RootDetailAdapter.My
     private AppManager appManager;
     private LayoutInflater inflater;
     /**
-     * Counts the sub-rows inflated since construction. Each clickable sub-row takes the current
-     * value as its view id.
+     * Counts the sub-rows of the items before the one being bound, then each of its sub-rows. Each
+     * clickable sub-row takes the current value as its view id.
      */
     private int mPos=0;
     private int tabIndex;
@@ -70,6 +70,10 @@ public class RootDetailAdapter extends RecyclerView.Adapter<RootDetailAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final RootDetailStruct struct = list.get(position);
+        // A recycled holder drops the sub-rows of the item it showed before.
+        holder.parentItemLL.removeAllViews();
+        mPos=0;
+        for (int p = 0; p < position; p++) mPos += list.get(p).headingList.size();
         // answerList is read at the same index as headingList, so it must be at least as long or
         // get throws.
         for (int i = 0; i < struct.headingList.size(); i++) {
@@ -95,9 +99,8 @@ public class RootDetailAdapter extends RecyclerView.Adapter<RootDetailAdapter.My
                     @Override
                     public void onClick(View v) {
                         Bundle b = new Bundle();
-                        // The id was set from mPos at inflation. With items bound in order, a
-                        // first item with three headings gives ids 0, 1, 2 and the next item
-                        // starts at 3.
+                        // The id was set from mPos at inflation. A first item with three
+                        // headings gives ids 0, 1, 2 and the next item starts at 3.
                         b.putInt("Pos", v.getId());
                         b.putInt("TAB_POSITION", tabIndex);
                         appManager.startActivityWithDataBundle(QuranArabicExamplesActivity.class, b, 0);

@@ -64,6 +64,8 @@ public class UrduDetailAdapter extends RecyclerView.Adapter<UrduDetailAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final UrduDetailAdapter.MyViewHolder holder, final int position) {
         RootDetailStruct aya = list.get(position);
+        // A recycled holder drops the rows of the item it showed before.
+        holder.parentItemLL.removeAllViews();
 
 
 

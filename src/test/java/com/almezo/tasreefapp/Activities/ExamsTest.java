@@ -197,6 +197,15 @@ public class ExamsTest {
         assertEquals(shadowOf(((ImageView) row.findViewById(R.id.sec3StatusTV)).getDrawable()).getCreatedFromResId(), R.drawable.tick_green);
         assertEquals(shadowOf(((ImageView) row.findViewById(R.id.sec4StatusTV)).getDrawable()).getCreatedFromResId(), R.drawable.cross);
         assertEquals(shadowOf(((ImageView) row.findViewById(R.id.sec5StatusTV)).getDrawable()).getCreatedFromResId(), R.drawable.tick_green);
+
+        // A stored answer whose last section is empty still shows all five sections.
+        TestDetailStruct blank = new TestDetailStruct();
+        blank.setQuestionStr(marked.getQuestionStr());
+        blank.setAnswerStr(marked.getAnswerStr());
+        blank.setGivenAnswerStr(key[0] + "|" + key[1] + "|" + key[2] + "|" + key[3] + "|");
+        list.add(blank);
+        View blankRow = TestSupport.row(view, 1);
+        assertEquals(shadowOf(((ImageView) blankRow.findViewById(R.id.sec5StatusTV)).getDrawable()).getCreatedFromResId(), R.drawable.cross);
     }
 
     @Test

@@ -85,6 +85,10 @@ public class PracticeTest {
         assertEquals("Urdu", tabs.getTabAt(0).getText().toString());
         assertEquals("English", tabs.getTabAt(1).getText().toString());
         assertEquals("وہ (ایک مرد) بیٹھا", form(tarjama, 0, 0));
+        RecyclerView rows = tarjama.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().bindViewHolder(first, 0);
+        assertEquals(6, ((ViewGroup) first.itemView).getChildCount());
         tabs.getTabAt(1).select();
         assertEquals("He sat", form(tarjama, 0, 0));
 
@@ -110,10 +114,14 @@ public class PracticeTest {
     @Test
     public void conjugationRowListsQuranVersesMatchingItsPattern() {
         RootDetailActivity detail = rootDetail(0, 0);
-        // The row as the list laid it out: a second bind would give it running ids past the forms.
+        // The first row bound again, as after scrolling back to it, keeps its six forms and their ids.
         RecyclerView table = detail.findViewById(R.id.recyclerView);
-        ViewGroup firstRow = (ViewGroup) table.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder holder = table.findViewHolderForAdapterPosition(0);
+        table.getAdapter().bindViewHolder(holder, 0);
+        ViewGroup firstRow = (ViewGroup) holder.itemView;
+        assertEquals(6, firstRow.getChildCount());
         ((ViewGroup) firstRow.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(0, shadowOf(detail).peekNextStartedActivity().getIntExtra("Pos", -1));
         QuranArabicExamplesActivity examples = TestSupport.follow(detail, QuranArabicExamplesActivity.class);
         RecyclerView verses = examples.findViewById(R.id.itemRV);
         assertTrue(verses.getAdapter().getItemCount() > 0);

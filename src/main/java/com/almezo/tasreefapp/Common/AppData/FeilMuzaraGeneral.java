@@ -79,7 +79,7 @@ public class FeilMuzaraGeneral {
         }else if (Bab.equalsIgnoreCase("افعال")) {
             return (F + CommonClass.jazam + A + CommonClass.fatha + L);
         }else if (Bab.equalsIgnoreCase("تفاعل")) {
-            return (CommonClass.taa + CommonClass.fatha + F + CommonClass.fatha + CommonClass.alif + A  + CommonClass.kasra + L);
+            return (CommonClass.taa + CommonClass.fatha + F + CommonClass.fatha + CommonClass.alif + A  + CommonClass.fatha + L);
         }else if (Bab.equalsIgnoreCase("مفاعلہ")) {
             return (F + CommonClass.fatha + CommonClass.alif + A + CommonClass.fatha + L);
         }else if (Bab.equalsIgnoreCase("انفعال")) {
@@ -248,9 +248,9 @@ public class FeilMuzaraGeneral {
     public ArrayList<String> returnMuzaraJazimMajhoolGardaan(String ButaddiRoot){
         ArrayList<String> testList = new ArrayList<>();
         for (int i = 0 ;i< AlaamatMuzaraStart.length; i++){
-            // Uses the AlaamatMuzaraMajhoolNawasibStart prefixes with the jussive endings, bounded
-            // by AlaamatMuzaraStart. All three arrays must therefore stay the same length.
-            testList.add("لَمْ " + AlaamatMuzaraMajhoolNawasibStart[i] + ButaddiRoot + AlaamatMuzaraJazimEnd[i]);
+            // Uses the AlaamatMuzaraMajhoolStart prefixes with the jussive endings, bounded by
+            // AlaamatMuzaraStart. All three arrays must therefore stay the same length.
+            testList.add("لَمْ " + AlaamatMuzaraMajhoolStart[i] + ButaddiRoot + AlaamatMuzaraJazimEnd[i]);
 
         }
         return testList;

@@ -9,7 +9,7 @@ public class IsmUlFaiil {
      * the same order.
      */
     private String alaamatIsmUlFailMuzakar[] = { "ٌ","َانِ", "ُوْنَ"};
-    private String alaamatIsmUlFailMuanas[] = {CommonClass.fatha + "ةٌ" , "تَانِ", CommonClass.fatha + "اتٌ" };
+    private String alaamatIsmUlFailMuanas[] = {CommonClass.fatha + "ةٌ" , CommonClass.fatha + "تَانِ", CommonClass.fatha + "اتٌ" };
 
     /**
      * Only the first three characters are used, and a shorter root throws

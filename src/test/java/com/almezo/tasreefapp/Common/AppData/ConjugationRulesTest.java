@@ -27,7 +27,7 @@ public class ConjugationRulesTest {
             {"تفعیل", "بدل", "بَدَّلَ", "بُدِّلَ", "یَبَدِّلُ", "یُبَدَّلُ", "بَدِّلْ"},
             {"مفاعلہ", "قتل", "قَاتَلَ", "قُوْتِلَ", "یَقَاتِلُ", "یُقَاتَلُ", "قَاتِلْ"},
             {"تفعل", "قبل", "تَقَبَّلَ", "تُقُبِّلَ", "یَتَقَبَّلُ", "یُتَقَبَّلُ", "تَقَبَّلْ"},
-            {"تفاعل", "برک", "تَبَارَکَ", "تُبُوْرِکَ", "یَتَبَارَکُ", "یُتَبَارِکُ", "تَبَارَکْ"},
+            {"تفاعل", "برک", "تَبَارَکَ", "تُبُوْرِکَ", "یَتَبَارَکُ", "یُتَبَارَکُ", "تَبَارَکْ"},
             {"افتعال", "جمع", "اِجْتَمَعَ", "اُجْتُمِعَ", "یَجْتَمِعُ", "یُجْتَمَعُ", "اِجْتَمِعْ"},
             {"انفعال", "قلب", "اِنْقَلَبَ", "اُنْقُلِبَ", "یَنْقَلِبُ", "یُنْقَلَبُ", "اِنْقَلِبْ"},
             {"استفعال", "غفر", "اِسْتَغْفَرَ", "اُسْتُغْفِرَ", "یَسْتَغْفِرُ", "یُسْتَغْفَرُ", "اِسْتَغْفِرْ"}};
@@ -63,6 +63,8 @@ public class ConjugationRulesTest {
                 muzara.returnMuzaraNawasibGardaan(muzara.GetMaziMaroofNawasibGardaanStarter("ضرب", "جلس")).subList(0, 3));
         assertEquals(Arrays.asList("لَمْ یَجْلِسْ", "لَمْ یَجْلِسَا", "لَمْ یَجْلِسُوْا"),
                 muzara.returnMuzaraJazimGardaan(muzara.GetMaziMaroofMajzoomGardaanStarter("ضرب", "جلس")).subList(0, 3));
+        assertEquals(Arrays.asList("لَمْ یُجْلَسْ", "لَمْ یُجْلَسَا", "لَمْ یُجْلَسُوْا"),
+                muzara.returnMuzaraJazimMajhoolGardaan(muzara.GetMuzaraMajzoomMajhoolGardaanStarter("ضرب", "جلس")).subList(0, 3));
         String tafeel = muzara.GetMaziMaroofSahihGardaan("تفعیل", "بدل");
         assertEquals("یُبَدِّلُ", muzara.returnTafeelMaroofMuzaraGardaan(tafeel).get(0));
         assertEquals("نُبَدِّلُ", muzara.returnTafeelMaroofMuzaraGardaan(tafeel).get(13));
@@ -73,7 +75,7 @@ public class ConjugationRulesTest {
     public void nounsBuildFailAndMafoolForms() {
         IsmUlFaiil fail = new IsmUlFaiil();
         IsmUlMafool mafool = new IsmUlMafool();
-        assertEquals(Arrays.asList("نَاصِرٌ", "نَاصِرَانِ", "نَاصِرُوْنَ", "نَاصِرَةٌ", "نَاصِرتَانِ", "نَاصِرَاتٌ"),
+        assertEquals(Arrays.asList("نَاصِرٌ", "نَاصِرَانِ", "نَاصِرُوْنَ", "نَاصِرَةٌ", "نَاصِرَتَانِ", "نَاصِرَاتٌ"),
                 fail.returnIsmUlFaelSahihGardaan(fail.GetIsmUlFaelSahihGardaanStarter("نصر")));
         assertEquals(Arrays.asList("مَنْصُوْرٌ", "مَنْصُوْرَانِ", "مَنْصُوْرُوْنَ", "مَنْصُوْرَةٌ", "مَنْصُوْرَتَانِ", "مَنْصُوْرَاتٌ"),
                 mafool.returnIsmUlMafoolSahihGardaan(mafool.GetIsmUlMafoolSahihGardaanStarter("نصر")));
