@@ -23,4 +23,8 @@ public class AdView extends View {
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -54,6 +54,8 @@ public class AboutUsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (adView != null)
+            adView.destroy();
         super.onDestroy();
     }
 

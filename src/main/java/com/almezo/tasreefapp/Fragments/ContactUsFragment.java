@@ -100,7 +100,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{recipient});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, message);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
 
         startActivity(Intent.createChooser(emailIntent, "Choose an email client to send your feedback!"));
     }

@@ -60,6 +60,8 @@ public class PrivacyPolicyFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (adview != null)
+            adview.destroy();
         super.onDestroy();
     }
 

@@ -59,6 +59,10 @@ public class TestHistoryListFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        if (adview != null)
+            adview.destroy();
         super.onDestroy();
     }
 

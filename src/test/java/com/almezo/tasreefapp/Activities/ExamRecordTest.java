@@ -1,12 +1,14 @@
 package com.almezo.tasreefapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.almezo.tasreefapp.Fragments.TestHistoryListFragment;
 import com.almezo.tasreefapp.Models.TestStruct;
 import com.almezo.tasreefapp.R;
 import com.almezo.tasreefapp.TestSupport;
@@ -22,7 +24,7 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class ExamRecordTest {
     @Test
-    public void savedTestsAreListedAfterRestartAndOpenTheirDetailScreen() {
+    public void savedTestsAreListedAfterRestartAndOpenTheirDetailScreen() throws Exception {
         final int[] types = {0, 5, AdvanceVerbTestActivity.ADVANCE_TEST_TYPE};
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
@@ -51,5 +53,11 @@ public class ExamRecordTest {
             row.performClick();
             TestSupport.follow(main, screens[i].asSubclass(android.app.Activity.class));
         }
+        // Leaving the record closes the Realm instance that it opened.
+        TestHistoryListFragment record = (TestHistoryListFragment) TestSupport.shownFragment(main);
+        TestSupport.clickDrawerRow(main, 0);
+        java.lang.reflect.Field realm = TestHistoryListFragment.class.getDeclaredField("realm");
+        realm.setAccessible(true);
+        assertTrue(((Realm) realm.get(record)).isClosed());
     }
 }
