@@ -205,7 +205,7 @@ public class AdvanceVerbTestActivity extends AppCompatActivity implements View.O
 
                 Bundle bundle = new Bundle();
                 bundle.putLong("ID", testStruct.getId());
-                manager.startActivityWithDataBundle(AdvanceTestDetailActivity.class, bundle, 0);
+                manager.startActivityWithDataBundle(AdvanceTestDetailActivity.class, bundle, manager.START_ACTIVITY);
             }
         });
     }

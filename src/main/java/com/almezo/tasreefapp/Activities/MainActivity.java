@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        if (groupPosition == 0) {
+        if (groupPosition == DASHBOARD) {
             switchFragment(new DashboardFragment(), "DashboardFragment");
 
         }else if (groupPosition == ABWAAB) {

@@ -48,8 +48,8 @@ public class MazeedFeehRootDetailActivity extends AppCompatActivity implements V
         babRootList=new ArrayList<>();
         // The intent keys are spelled "BAAP_POS" and "ROOT_POS". A missing extra falls back to 0,
         // which selects the first baab or the first root.
-        baabPos=getIntent().getIntExtra("BAAP_POS",0);
-        rootPos=getIntent().getIntExtra("ROOT_POS",0);
+        baabPos=getIntent().getIntExtra(manager.BAAP_POS,0);
+        rootPos=getIntent().getIntExtra(manager.ROOT_POS,0);
         // rootPos must be a valid index into the roots of this baab, or the get() below throws
         // IndexOutOfBoundsException.
         babRootList=manager.app.rootList.getFeehRootsByAbwaab(baabPos);

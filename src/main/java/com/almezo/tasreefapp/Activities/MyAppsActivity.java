@@ -69,8 +69,8 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnClickLis
         webAppBT.setOnClickListener(this);
         rAnddBT.setOnClickListener(this);
         backLL.setOnClickListener(this);
-        // The screen opens on category 3 with its button highlighted.
-        setAdapter(3);
+        // The screen opens on the other projects with their button highlighted.
+        setAdapter(appManager.OTHER);
     }
 
     @Override
@@ -79,18 +79,17 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnClickLis
         if(view.equals(backLL)){
             appManager.finishActivity();
         }else if(view.equals(mobileAppsBT)){
-            setAdapter(1);
+            setAdapter(appManager.APPS);
         }else if(view.equals(webAppBT)){
-            setAdapter(2);
+            setAdapter(appManager.WEB);
         }else if(view.equals(rAnddBT)){
-            setAdapter(3);
+            setAdapter(appManager.OTHER);
         }
     }
 
-    // appPos: 1 = mobile apps, 2 = web apps, 3 = other projects
     private void setAdapter(int appPos) {
         // All three buttons are reset to the unselected colours first, and then only the chosen
-        // one is inverted. An appPos outside 1–3 leaves every button unselected and keeps the
+        // one is inverted. Any other appPos leaves every button unselected and keeps the
         // previous mAdapter, which is null on the first call.
         mobileAppsBT.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.white));
         mobileAppsBT.setTextColor(ContextCompat.getColor(mActivity,R.color.drawerDarkColor));
@@ -101,15 +100,15 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnClickLis
         rAnddBT.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.white));
         rAnddBT.setTextColor(ContextCompat.getColor(mActivity,R.color.drawerDarkColor));
 
-        if(appPos==1){
+        if(appPos==appManager.APPS){
             mAdapter=new MyAppsAdapter(mActivity,appManager,appManager.app.myAppsList);
             mobileAppsBT.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.drawerDarkColor));
             mobileAppsBT.setTextColor(ContextCompat.getColor(mActivity,R.color.white));
-        }else if(appPos==2){
+        }else if(appPos==appManager.WEB){
             mAdapter=new MyAppsAdapter(mActivity,appManager,appManager.app.myWebList);
             webAppBT.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.drawerDarkColor));
             webAppBT.setTextColor(ContextCompat.getColor(mActivity,R.color.white));
-        }else if(appPos==3){
+        }else if(appPos==appManager.OTHER){
             mAdapter=new MyAppsAdapter(mActivity,appManager,appManager.app.myOtherProjectList);
             rAnddBT.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.drawerDarkColor));
             rAnddBT.setTextColor(ContextCompat.getColor(mActivity,R.color.white));

@@ -40,7 +40,7 @@ public class NounPractiseDetailActivity extends AppCompatActivity {
     }
     private void initActivity(){
         manager=new AppManager(mActivity);
-        rootPos=getIntent().getIntExtra("ROOT_POS",0);
+        rootPos=getIntent().getIntExtra(manager.ROOT_POS,0);
         // rootPos indexes rootSahih directly and defaults to 0. An out-of-range value throws
         // ArrayIndexOutOfBoundsException.
         rootStr=manager.app.rootList.rootSahih[rootPos];

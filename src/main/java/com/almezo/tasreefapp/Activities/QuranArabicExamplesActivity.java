@@ -43,7 +43,7 @@ public class QuranArabicExamplesActivity extends AppCompatActivity {
         dataList=new ArrayList<>();
         manager=new AppManager(mAct);
         tabPos=getIntent().getIntExtra("TAB_POSITION",0);
-        pos=getIntent().getIntExtra("Pos",0);
+        pos=getIntent().getIntExtra(manager.POSITION,0);
         // The arguments go in as (pos, tabPos) here but as (tabPos, pos) for the regex lookup
         // below.
         exceptionList=manager.getExceptionByType(pos,tabPos);

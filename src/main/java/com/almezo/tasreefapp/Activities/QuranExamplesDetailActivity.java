@@ -95,7 +95,7 @@ public class QuranExamplesDetailActivity extends AppCompatActivity implements Vi
 
         // Defaults to 0 when the extra is absent. It also indexes abwaabNames below, so it must be
         // within that array's bounds.
-        baabPos=getIntent().getIntExtra("BAAP_POS",0);
+        baabPos=getIntent().getIntExtra(manager.BAAP_POS,0);
 
         babRootList=manager.app.rootList.getRootsByAbwaab(baabPos);
         abwabStr=manager.app.commonClass.abwaabNames[baabPos];

@@ -57,8 +57,8 @@ public class RootDetailActivity extends AppCompatActivity implements View.OnClic
 
         // Both extras default to 0. ROOT_POS must be a valid index into the roots of this baab, or
         // get() below throws IndexOutOfBoundsException.
-        baabPos=getIntent().getIntExtra("BAAP_POS",0);
-        rootPos=getIntent().getIntExtra("ROOT_POS",0);
+        baabPos=getIntent().getIntExtra(manager.BAAP_POS,0);
+        rootPos=getIntent().getIntExtra(manager.ROOT_POS,0);
 
         babRootList=manager.app.rootList.getRootsByAbwaab(baabPos);
         abwabStr=manager.app.commonClass.abwaabNames[baabPos];
@@ -236,7 +236,7 @@ public class RootDetailActivity extends AppCompatActivity implements View.OnClic
                     bundle.putString("ABWAAB",abwabStr);
                     bundle.putString("ROOT_WORD",rootStr);
                     bundle.putSerializable("ROOT_LIST",rootList);
-                    manager.startActivityWithDataBundle(UrduTarjamaDetailActivity.class,bundle,0);
+                    manager.startActivityWithDataBundle(UrduTarjamaDetailActivity.class,bundle,manager.START_ACTIVITY);
                 }
             }
             }
@@ -280,7 +280,7 @@ public class RootDetailActivity extends AppCompatActivity implements View.OnClic
                         bundle.putString("ABWAAB",abwabStr);
                         bundle.putString("ROOT_WORD",rootStr);
                         bundle.putSerializable("ROOT_LIST",rootList);
-                        manager.startActivityWithDataBundle(UrduTarjamaDetailActivity.class,bundle,0);
+                        manager.startActivityWithDataBundle(UrduTarjamaDetailActivity.class,bundle,manager.START_ACTIVITY);
                     }
 
             }

@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity{
         splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                manager.startActivity(MainActivity.class, 1);
+                manager.startActivity(MainActivity.class, manager.START_ACTIVITY_WITH_FINISH);
             }
         },sleepTime);
     }

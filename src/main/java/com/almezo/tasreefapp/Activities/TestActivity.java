@@ -166,7 +166,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("ID", testStruct.getId());
-                                manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, 0);
+                                manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, manager.START_ACTIVITY);
                             }
                         });
                     }
@@ -596,7 +596,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
                     Bundle bundle = new Bundle();
                     bundle.putLong("ID", testStruct.getId());
-                    manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, 0);
+                    manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, manager.START_ACTIVITY);
                 }
             });
         }

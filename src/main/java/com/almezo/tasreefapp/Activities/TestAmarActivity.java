@@ -150,7 +150,7 @@ public class TestAmarActivity extends AppCompatActivity implements View.OnClickL
 
                                 Bundle b = new Bundle();
                                 b.putLong("ID", testStruct.getId());
-                                manager.startActivityWithDataBundle(TestDetailActivity.class, b, 0);
+                                manager.startActivityWithDataBundle(TestDetailActivity.class, b, manager.START_ACTIVITY);
                             }
                         });
                     }
@@ -536,7 +536,7 @@ public class TestAmarActivity extends AppCompatActivity implements View.OnClickL
 
                     Bundle b = new Bundle();
                     b.putLong("ID", testStruct.getId());
-                    manager.startActivityWithDataBundle(TestDetailActivity.class, b, 0);
+                    manager.startActivityWithDataBundle(TestDetailActivity.class, b, manager.START_ACTIVITY);
                 }
             });
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -84,7 +84,7 @@ public class TestDetailActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        manager.startActivity(MainActivity.class,2);
+        manager.startActivity(MainActivity.class,manager.START_ACTIVITY_WITH_CLEAR_BACK_STACK);
     }
 
     private InterstitialAd mInterstitialAd;

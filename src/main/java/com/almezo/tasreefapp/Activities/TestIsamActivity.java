@@ -144,7 +144,7 @@ public class TestIsamActivity extends AppCompatActivity implements View.OnClickL
                                 bundle.putLong("ID", testStruct.getId());
                                 // TestDetailActivity finds the result by this id, so it must match
                                 // the saved TestStruct.
-                                manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, 0);
+                                manager.startActivityWithDataBundle(TestDetailActivity.class, bundle, manager.START_ACTIVITY);
                             }
                         });
                     }
@@ -548,7 +548,7 @@ public class TestIsamActivity extends AppCompatActivity implements View.OnClickL
 
                     Bundle bundle = new Bundle();
                     bundle.putLong("ID",testStruct.getId());
-                    manager.startActivityWithDataBundle(TestDetailActivity.class,bundle,0);
+                    manager.startActivityWithDataBundle(TestDetailActivity.class,bundle,manager.START_ACTIVITY);
 
 
                 }

@@ -189,7 +189,7 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
                                 bundle.putLong("ID", struct.getId());
                                 // The "ID" extra is read back by TranslationTestDetailActivity to
                                 // find the saved test and its details.
-                                manager.startActivityWithDataBundle(TranslationTestDetailActivity.class, bundle, 0);
+                                manager.startActivityWithDataBundle(TranslationTestDetailActivity.class, bundle, manager.START_ACTIVITY);
                             }
                         });
                     }
@@ -539,7 +539,7 @@ public class TranslationTestActivity extends AppCompatActivity implements View.O
 
                     Bundle bundle = new Bundle();
                     bundle.putLong("ID", struct.getId());
-                    manager.startActivityWithDataBundle(TranslationTestDetailActivity.class, bundle, 0);
+                    manager.startActivityWithDataBundle(TranslationTestDetailActivity.class, bundle, manager.START_ACTIVITY);
                 }
             });
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -50,7 +50,7 @@ public class TranslationTestDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back goes to MainActivity instead of returning to the finished test screen.
-        manager.startActivity(MainActivity.class, 2);
+        manager.startActivity(MainActivity.class, manager.START_ACTIVITY_WITH_CLEAR_BACK_STACK);
     }
 
     private void initActivity() {

@@ -71,14 +71,14 @@ public class FeehRootListAdapter extends RecyclerView.Adapter<FeehRootListAdapte
                 // This local pos is the tapped row and hides the field. The field, reached through
                 // FeehRootListAdapter.this, is the bab index.
                 int pos = v.getId();
-                bundle.putInt("BAAP_POS", FeehRootListAdapter.this.pos);
-                bundle.putInt("ROOT_POS", pos);
+                bundle.putInt(appManager.BAAP_POS, FeehRootListAdapter.this.pos);
+                bundle.putInt(appManager.ROOT_POS, pos);
                 // A verbType of 0 opens RootDetailActivity. Any other value opens
                 // MazeedFeehRootDetailActivity.
                 if(appManager.app.verbType==0)
-                    appManager.startActivityWithDataBundle(RootDetailActivity.class,bundle,0);
+                    appManager.startActivityWithDataBundle(RootDetailActivity.class,bundle,appManager.START_ACTIVITY);
                 else
-                    appManager.startActivityWithDataBundle(MazeedFeehRootDetailActivity.class,bundle,0);
+                    appManager.startActivityWithDataBundle(MazeedFeehRootDetailActivity.class,bundle,appManager.START_ACTIVITY);
             }
         });
     }

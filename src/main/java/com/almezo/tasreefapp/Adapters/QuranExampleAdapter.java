@@ -64,8 +64,8 @@ public class QuranExampleAdapter extends RecyclerView.Adapter<QuranExampleAdapte
             public void onClick(View v) {
                 int id = v.getId();
                 Bundle bundle = new Bundle();
-                bundle.putInt("BAAP_POS",id);
-                appManager.startActivityWithDataBundle(QuranExamplesDetailActivity.class,bundle,0);
+                bundle.putInt(appManager.BAAP_POS,id);
+                appManager.startActivityWithDataBundle(QuranExamplesDetailActivity.class,bundle,appManager.START_ACTIVITY);
             }
         });
     }

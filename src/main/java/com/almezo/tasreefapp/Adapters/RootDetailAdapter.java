@@ -101,9 +101,9 @@ public class RootDetailAdapter extends RecyclerView.Adapter<RootDetailAdapter.My
                         Bundle b = new Bundle();
                         // The id was set from mPos at inflation. A first item with three
                         // headings gives ids 0, 1, 2 and the next item starts at 3.
-                        b.putInt("Pos", v.getId());
+                        b.putInt(appManager.POSITION, v.getId());
                         b.putInt("TAB_POSITION", tabIndex);
-                        appManager.startActivityWithDataBundle(QuranArabicExamplesActivity.class, b, 0);
+                        appManager.startActivityWithDataBundle(QuranArabicExamplesActivity.class, b, appManager.START_ACTIVITY);
                     }
                 });
             }

@@ -70,12 +70,12 @@ public class RootListAdapter  extends RecyclerView.Adapter<RootListAdapter.MyVie
                 int pos = v.getId();
                 // RootListAdapter.this.pos is the group index. The local pos shadows it and holds
                 // the clicked row.
-                b.putInt("BAAP_POS", RootListAdapter.this.pos);
-                b.putInt("ROOT_POS", pos);
+                b.putInt(appManager.BAAP_POS, RootListAdapter.this.pos);
+                b.putInt(appManager.ROOT_POS, pos);
                 if (appManager.app.verbType == 0) {
-                    appManager.startActivityWithDataBundle(RootDetailActivity.class, b, 0);
+                    appManager.startActivityWithDataBundle(RootDetailActivity.class, b, appManager.START_ACTIVITY);
                 } else {
-                    appManager.startActivityWithDataBundle(RootDetailActivity.class, b, 0);
+                    appManager.startActivityWithDataBundle(RootDetailActivity.class, b, appManager.START_ACTIVITY);
                 }
 
             }

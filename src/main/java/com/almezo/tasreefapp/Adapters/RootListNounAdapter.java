@@ -67,8 +67,8 @@ public class RootListNounAdapter extends RecyclerView.Adapter<RootListNounAdapte
                 int pos = v.getId();
                 // Only the row position is sent, with no group index, so it refers to the order of
                 // the list returned above.
-                b.putInt("ROOT_POS", pos);
-                appManager.startActivityWithDataBundle(NounPractiseDetailActivity.class, b, 0);
+                b.putInt(appManager.ROOT_POS, pos);
+                appManager.startActivityWithDataBundle(NounPractiseDetailActivity.class, b, appManager.START_ACTIVITY);
             }
         });
 

@@ -86,13 +86,13 @@ public class TestHistoryAdapter extends RecyclerView.Adapter<TestHistoryAdapter.
                 // Type 0 opens the basic detail screen. Any type other than 0 and 5 falls through
                 // to the advanced screen.
                 if (struct.getType() == 0) {
-                    appManager.startActivityWithDataBundle(TestDetailActivity.class, b, 0);
+                    appManager.startActivityWithDataBundle(TestDetailActivity.class, b, appManager.START_ACTIVITY);
                 } else if (struct.getType() == 5) {
                     // Translation Test
-                    appManager.startActivityWithDataBundle(TranslationTestDetailActivity.class, b, 0);
+                    appManager.startActivityWithDataBundle(TranslationTestDetailActivity.class, b, appManager.START_ACTIVITY);
                 } else {
                     // Advanced tests
-                    appManager.startActivityWithDataBundle(AdvanceTestDetailActivity.class, b, 0);
+                    appManager.startActivityWithDataBundle(AdvanceTestDetailActivity.class, b, appManager.START_ACTIVITY);
                 }
 
             }

@@ -58,8 +58,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 
          // A missing preference falls back to "AR". Any value other than exactly "EN", including
          // that default, checks radioButton2.
-         String defLang = PrefManager.getMyStringPref(getActivity(), "DEFAULT_LANG_KEY", "AR");
-         if(defLang.equals("EN")){
+         String defLang = PrefManager.getMyStringPref(getActivity(), "DEFAULT_LANG_KEY", AppManager.LANGUAGE_AR);
+         if(defLang.equals(AppManager.LANGUAGE_EN)){
              radioButton.setChecked(true);
          }else{
              radioButton2.setChecked(true);
@@ -88,12 +88,12 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
             if(radioButton.isChecked()){
             // The preference is written before setLocale and the SplashActivity start, so both see
             // the new value.
-            PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY","EN");
+            PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY",AppManager.LANGUAGE_EN);
             }else{
-                PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY","AR");
+                PrefManager.setMyStringPref(getActivity(),"DEFAULT_LANG_KEY",AppManager.LANGUAGE_AR);
             }
             manager.setLocale(getActivity());
-            manager.startActivity(SplashActivity.class,0);
+            manager.startActivity(SplashActivity.class,manager.START_ACTIVITY);
 
         }
 

@@ -106,7 +106,7 @@ public class StartAdvanceTestFragment extends Fragment implements View.OnClickLi
                     appManager.testNameStr = nameStr + getString(R.string.talashiMazeedFia);
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME",nameStr+" ثلاثی مزید فیہ ");
-                    appManager.startActivityWithDataBundle(AdvanceVerbTestActivity.class,bundle,0);
+                    appManager.startActivityWithDataBundle(AdvanceVerbTestActivity.class,bundle,appManager.START_ACTIVITY);
 
             }
         }

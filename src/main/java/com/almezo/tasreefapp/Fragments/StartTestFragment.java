@@ -156,62 +156,62 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                             // example, "Quiz" and the label "X" give "Quiz X".
                             bundle.putString("NAME", testNameET.getText().toString() + " " + maziBT.getText().toString());
                             bundle.putInt("type", 1);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 2) {
                             appManager.testNameStr = muzarayBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayBT.getText().toString());
                             bundle.putInt("type", 2);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 3) {
                             appManager.testNameStr = maziMajhoolBt.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + maziMajhoolBt.getText().toString());
                             bundle.putInt("type", 3);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 4) {
                             appManager.testNameStr = muzarayMajhoolBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayMajhoolBT.getText().toString());
                             bundle.putInt("type", 4);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 5) {
                             appManager.testNameStr = amarBt.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + amarBt.getText().toString());
                             bundle.putInt("type", 5);
-                            appManager.startActivityWithDataBundle(TestAmarActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestAmarActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 6) {
                             appManager.testNameStr = muzarayMansoobBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayMansoobBT.getText().toString());
                             bundle.putInt("type", 6);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 7) {
                             appManager.testNameStr = muzarayMajzoomBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayMajzoomBT.getText().toString());
                             bundle.putInt("type", 7);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 8) {
                             appManager.testNameStr = muzarayMansoobMajhoolBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayMansoobMajhoolBT.getText().toString());
                             bundle.putInt("type", 8);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                         } else if (type == 9) {
                             appManager.testNameStr = muzarayMajzoomMajhoolBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + muzarayMajzoomMajhoolBT.getText().toString());
                             bundle.putInt("type", 9);
-                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         } else if (type == 10) {
                             appManager.testNameStr = translationBT.getText().toString();
                             Bundle bundle = new Bundle();
                             bundle.putString("NAME", testNameET.getText().toString() + " " + translationBT.getText().toString());
                             bundle.putInt("type", 10);
-                            appManager.startActivityWithDataBundle(TranslationTestActivity.class, bundle, 0);
+                            appManager.startActivityWithDataBundle(TranslationTestActivity.class, bundle, appManager.START_ACTIVITY);
                         }
                     }
 
@@ -314,7 +314,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + maziBT.getText().toString());
                     bundle.putInt("type", 1);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -331,7 +331,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayBT.getText().toString());
                     bundle.putInt("type", 2);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -348,7 +348,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + maziMajhoolBt.getText().toString());
                     bundle.putInt("type", 3);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -365,7 +365,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayMajhoolBT.getText().toString());
                     bundle.putInt("type", 4);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -383,7 +383,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     bundle.putString("NAME", testName + " " + amarBt.getText().toString());
                     bundle.putInt("type", 5);
                     // The amar test uses its own activity, TestAmarActivity.
-                    appManager.startActivityWithDataBundle(TestAmarActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestAmarActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -400,7 +400,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayMansoobBT.getText().toString());
                     bundle.putInt("type", 6);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -417,7 +417,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayMajzoomBT.getText().toString());
                     bundle.putInt("type", 7);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -434,7 +434,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayMansoobMajhoolBT.getText().toString());
                     bundle.putInt("type", 8);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -451,7 +451,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     Bundle bundle = new Bundle();
                     bundle.putString("NAME", testName + " " + muzarayMajzoomMajhoolBT.getText().toString());
                     bundle.putInt("type", 9);
-                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
@@ -469,7 +469,7 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
                     bundle.putString("NAME", testName + " " + translationBT.getText().toString());
                     bundle.putInt("type", 10);
                     // The translation test opens TranslationTestActivity.
-                    appManager.startActivityWithDataBundle(TranslationTestActivity.class, bundle, 0);
+                    appManager.startActivityWithDataBundle(TranslationTestActivity.class, bundle, appManager.START_ACTIVITY);
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
             }
