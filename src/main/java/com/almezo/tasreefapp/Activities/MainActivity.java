@@ -232,10 +232,10 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
         manager = new AppManager(mActivity);
         manager.fontType.setFontType(findViewById(android.R.id.content));
         queue = Volley.newRequestQueue(getApplicationContext());
-        expandableLV = (ExpandableListView) findViewById(R.id.expandableLV);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        navView = (NavigationView) findViewById(R.id.navView);
+        expandableLV = findViewById(R.id.expandableLV);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        toolbar = findViewById(R.id.toolbar);
+        navView = findViewById(R.id.navView);
         setSupportActionBar(toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);

@@ -59,8 +59,8 @@ public class MazeedFeehRootDetailActivity extends AppCompatActivity implements V
         rootStr=babRootList.get(rootPos);
 
         // Initialize Tab headers and RV.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tabLayout = findViewById(R.id.tabs);
+        recyclerView = findViewById(R.id.recyclerView);
         // The first table is filled before any tab exists, to match the first tab, which becomes
         // selected when it is added. The font pass inside loadData finds no tabs at this point, so
         // it is repeated after the tabs are added.

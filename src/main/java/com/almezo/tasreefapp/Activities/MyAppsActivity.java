@@ -41,7 +41,7 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnClickLis
         // The views must already be inflated by setContentView before initActivity looks them up.
         initActivity();
         //Initializing the banner ad
-        adview = (AdView) findViewById(R.id.activity_my_apps_AdView);
+        adview = findViewById(R.id.activity_my_apps_AdView);
         // The listener is set before loadAd so that it receives the callbacks for this request.
         // Each callback only calls the base implementation.
         adview.setAdListener(mAdListener);
@@ -60,11 +60,11 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnClickLis
         // app is set explicitly from getApplication(), because the item lists below are read from
         // it.
         appManager.app=(MyApplication)getApplication();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        backLL = (LinearLayout) findViewById(R.id.backLL);
-        mobileAppsBT = (Button) findViewById(R.id.mobileAppsBT);
-        webAppBT = (Button) findViewById(R.id.webAppBT);
-        rAnddBT = (Button) findViewById(R.id.rAnddBT);
+        recyclerView = findViewById(R.id.recyclerView);
+        backLL = findViewById(R.id.backLL);
+        mobileAppsBT = findViewById(R.id.mobileAppsBT);
+        webAppBT = findViewById(R.id.webAppBT);
+        rAnddBT = findViewById(R.id.rAnddBT);
         mobileAppsBT.setOnClickListener(this);
         webAppBT.setOnClickListener(this);
         rAnddBT.setOnClickListener(this);

@@ -46,8 +46,8 @@ public class NounPractiseDetailActivity extends AppCompatActivity {
         rootStr=manager.app.rootList.rootSahih[rootPos];
 
         // Initialize Tab headers and RV.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tabLayout = findViewById(R.id.tabs);
+        recyclerView = findViewById(R.id.recyclerView);
         // The first table is loaded before the tabs exist, to match the first tab, which becomes
         // selected when it is added. The font pass is repeated once the tabs are added.
         loadData(0);

@@ -49,7 +49,7 @@ public class QuranArabicExamplesActivity extends AppCompatActivity {
         exceptionList=manager.getExceptionByType(pos,tabPos);
         regex=manager.getRegexType(tabPos,pos);
 
-        itemRV=(RecyclerView) findViewById(R.id.itemRV);
+        itemRV=findViewById(R.id.itemRV);
         setAdapter();
     }
 

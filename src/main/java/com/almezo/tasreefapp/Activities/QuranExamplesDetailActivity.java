@@ -100,8 +100,8 @@ public class QuranExamplesDetailActivity extends AppCompatActivity implements Vi
         babRootList=manager.app.rootList.getRootsByAbwaab(baabPos);
         abwabStr=manager.app.commonClass.abwaabNames[baabPos];
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tabLayout = findViewById(R.id.tabs);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // The first load is done here because the tab listener is attached only after the tabs are
         // added, so it never fires for the initial tab. The changeTabsFont call inside finds no

@@ -67,9 +67,9 @@ public class RootDetailActivity extends AppCompatActivity implements View.OnClic
         // the array.
         urduTarjamaDetail =manager.app.rootList.urduTarjamaHelper.get(rootStr);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        urduDetailBT=(Button)findViewById(R.id.urduDetailBT);
+        tabLayout = findViewById(R.id.tabs);
+        recyclerView = findViewById(R.id.recyclerView);
+        urduDetailBT=findViewById(R.id.urduDetailBT);
         urduDetailBT.setOnClickListener(this);
         // Set before loadData so the first load builds tab 0. The listener is attached after the
         // tabs are added and does not fire for the initial selection.

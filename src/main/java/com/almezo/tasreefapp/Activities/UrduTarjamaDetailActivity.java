@@ -51,8 +51,8 @@ public class UrduTarjamaDetailActivity extends AppCompatActivity {
         // The list arrives ready-made under "ROOT_LIST" and goes to the adapter as is. It is null
         // when that extra is absent.
         rootList = (ArrayList<RootDetailStruct>) getIntent().getSerializableExtra("ROOT_LIST");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        recyclerView = findViewById(R.id.recyclerView);
+        tabLayout = findViewById(R.id.tabs);
         // The order of these calls fixes the adapter type values: Urdu is index 0 and English is
         // index 1. Reordering them swaps what each tab shows.
         tabLayout.addTab(tabLayout.newTab().setText("Urdu"));

@@ -41,30 +41,30 @@ public class AdvanceTestDetailListAdapter  extends   RecyclerView.Adapter<Advanc
 
         public MyViewHolder(View view) {
             super(view);
-            questionTV = (TextView) view.findViewById(R.id.questionTV);
-            questionNoTV = (TextView) view.findViewById(R.id.questionNoTV);
-            sec1GivenAnsTV = (TextView) view.findViewById(R.id.sec1GivenAnsTV);
-            sec2GivenAnsTV = (TextView) view.findViewById(R.id.sec2GivenAnsTV);
-            sec3GivenAnsTV = (TextView) view.findViewById(R.id.sec3GivenAnsTV);
-            sec4GivenAnsTV = (TextView) view.findViewById(R.id.sec4GivenAnsTV);
-            sec5GivenAnsTV = (TextView) view.findViewById(R.id.sec5GivenAnsTV);
+            questionTV = view.findViewById(R.id.questionTV);
+            questionNoTV = view.findViewById(R.id.questionNoTV);
+            sec1GivenAnsTV = view.findViewById(R.id.sec1GivenAnsTV);
+            sec2GivenAnsTV = view.findViewById(R.id.sec2GivenAnsTV);
+            sec3GivenAnsTV = view.findViewById(R.id.sec3GivenAnsTV);
+            sec4GivenAnsTV = view.findViewById(R.id.sec4GivenAnsTV);
+            sec5GivenAnsTV = view.findViewById(R.id.sec5GivenAnsTV);
 
-            sec1StatusTV = (ImageView) view.findViewById(R.id.sec1StatusTV);
-            sec2StatusTV = (ImageView) view.findViewById(R.id.sec2StatusTV);
-            sec3StatusTV = (ImageView) view.findViewById(R.id.sec3StatusTV);
-            sec4StatusTV = (ImageView) view.findViewById(R.id.sec4StatusTV);
-            sec5StatusTV = (ImageView) view.findViewById(R.id.sec5StatusTV);
+            sec1StatusTV = view.findViewById(R.id.sec1StatusTV);
+            sec2StatusTV = view.findViewById(R.id.sec2StatusTV);
+            sec3StatusTV = view.findViewById(R.id.sec3StatusTV);
+            sec4StatusTV = view.findViewById(R.id.sec4StatusTV);
+            sec5StatusTV = view.findViewById(R.id.sec5StatusTV);
 
-            sec1AnsTV = (TextView) view.findViewById(R.id.sec1AnsTV);
-            sec2AnsTV = (TextView) view.findViewById(R.id.sec2AnsTV);
-            sec3AnsTV = (TextView) view.findViewById(R.id.sec3AnsTV);
-            sec4AnsTV = (TextView) view.findViewById(R.id.sec4AnsTV);
-            sec5AnsTV = (TextView) view.findViewById(R.id.sec5AnsTV);
+            sec1AnsTV = view.findViewById(R.id.sec1AnsTV);
+            sec2AnsTV = view.findViewById(R.id.sec2AnsTV);
+            sec3AnsTV = view.findViewById(R.id.sec3AnsTV);
+            sec4AnsTV = view.findViewById(R.id.sec4AnsTV);
+            sec5AnsTV = view.findViewById(R.id.sec5AnsTV);
 
-            statusTV = (TextView) view.findViewById(R.id.statusTV);
+            statusTV = view.findViewById(R.id.statusTV);
 
-            baabLL =  (LinearLayout) view.findViewById(R.id.baabLL);
-            nooLL = (LinearLayout) view.findViewById(R.id.nooLL);
+            baabLL =  view.findViewById(R.id.baabLL);
+            nooLL = view.findViewById(R.id.nooLL);
         }
     }
 

@@ -78,9 +78,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter
             LayoutInflater inflater = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.lv_child_view, parent,false);
             holder = new ChildHolder();
-            holder.child_text = (TextView)v.findViewById(R.id.child);
-            holder.iconIV = (ImageView)v.findViewById(R.id.iconIV);
-            holder.childParentLL = (LinearLayout)v.findViewById(R.id.childParentLL);
+            holder.child_text = v.findViewById(R.id.child);
+            holder.iconIV = v.findViewById(R.id.iconIV);
+            holder.childParentLL = v.findViewById(R.id.childParentLL);
             holder.child_text.setText(subItemStruct.nameList.get(expandedListPosition));
             v.setId(listPosition);
             v.setTag(holder);
@@ -123,9 +123,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter
             LayoutInflater inflater = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.lv_header_view, parent,false);
             holder = new HeaderHolder();
-            holder.header_text = (TextView)v.findViewById(R.id.header);
-            holder.iconIV = (ImageView)v.findViewById(R.id.iconIV);
-            holder.headerParentLL = (LinearLayout)v.findViewById(R.id.headerParentLL);
+            holder.header_text = v.findViewById(R.id.header);
+            holder.iconIV = v.findViewById(R.id.iconIV);
+            holder.headerParentLL = v.findViewById(R.id.headerParentLL);
             holder.header_text.setText(headerText.name);
             holder.header_text.setTypeface(app.getUrduFontType());
             v.setId(listPosition);

@@ -33,8 +33,8 @@ public class FeehRootListAdapter extends RecyclerView.Adapter<FeehRootListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            arabicNameTV = (TextView)view.findViewById(R.id.arabicNameTV);
-            parentItemLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            arabicNameTV = view.findViewById(R.id.arabicNameTV);
+            parentItemLL = view.findViewById(R.id.parentItemLL);
         }
     }
 

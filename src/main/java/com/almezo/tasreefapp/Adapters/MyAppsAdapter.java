@@ -32,10 +32,10 @@ public class MyAppsAdapter extends RecyclerView.Adapter<MyAppsAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            appTitleTV = (TextView) view.findViewById(R.id.appTitleTV);
-            appDetailTV = (TextView) view.findViewById(R.id.appDetailTV);
-            appIconIV =(ImageView)view.findViewById(R.id.appIconIV);
-            parentLL = (LinearLayout)view.findViewById(R.id.parentLL);
+            appTitleTV = view.findViewById(R.id.appTitleTV);
+            appDetailTV = view.findViewById(R.id.appDetailTV);
+            appIconIV =view.findViewById(R.id.appIconIV);
+            parentLL = view.findViewById(R.id.parentLL);
         }
     }
 

@@ -34,11 +34,11 @@ public class QuranArabicSearchAdapter extends RecyclerView.Adapter<QuranArabicSe
 
         public MyViewHolder(View view) {
             super(view);
-            quranTV = (TextView)view.findViewById(R.id.quranTV);
-            ayyatDetailTV = (TextView)view.findViewById(R.id.ayyatDetailTV);
-            parentItemLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            quranTV = view.findViewById(R.id.quranTV);
+            ayyatDetailTV = view.findViewById(R.id.ayyatDetailTV);
+            parentItemLL = view.findViewById(R.id.parentItemLL);
             // Both fields look up R.id.parentItemLL, so they refer to the same view.
-            detailParentLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            detailParentLL = view.findViewById(R.id.parentItemLL);
         }
     }
 

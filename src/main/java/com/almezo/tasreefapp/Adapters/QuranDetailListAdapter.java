@@ -38,9 +38,9 @@ public class QuranDetailListAdapter extends RecyclerView.Adapter<QuranDetailList
 
         public MyViewHolder(View view) {
             super(view);
-            recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
-            nameTV = (TextView)view.findViewById(R.id.nameTV);
-            parentItemLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            recyclerView = view.findViewById(R.id.recyclerView);
+            nameTV = view.findViewById(R.id.nameTV);
+            parentItemLL = view.findViewById(R.id.parentItemLL);
         }
     }
 

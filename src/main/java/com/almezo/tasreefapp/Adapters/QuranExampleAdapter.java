@@ -29,8 +29,8 @@ public class QuranExampleAdapter extends RecyclerView.Adapter<QuranExampleAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            nameTV = (TextView)view.findViewById(R.id.nameTV);
-            parentItemLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            nameTV = view.findViewById(R.id.nameTV);
+            parentItemLL = view.findViewById(R.id.parentItemLL);
         }
     }
 

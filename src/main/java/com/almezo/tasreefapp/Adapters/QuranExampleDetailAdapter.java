@@ -37,9 +37,9 @@ public class QuranExampleDetailAdapter extends RecyclerView.Adapter<QuranExample
 
         public MyViewHolder(View view) {
             super(view);
-            arabicNameTV = (TextView)view.findViewById(R.id.arabicNameTV);
-            detailTV = (TextView)view.findViewById(R.id.detailTV);
-            parentItemLL = (LinearLayout)view.findViewById(R.id.parentItemLL);
+            arabicNameTV = view.findViewById(R.id.arabicNameTV);
+            detailTV = view.findViewById(R.id.detailTV);
+            parentItemLL = view.findViewById(R.id.parentItemLL);
         }
     }
 

@@ -129,13 +129,13 @@ public class UrduDetailAdapter extends RecyclerView.Adapter<UrduDetailAdapter.My
 
         dialog.setContentView(R.layout.anim_dialog_view);
 
-        final TextView wordTV = (TextView) dialog.findViewById(R.id.wordTV);
+        final TextView wordTV = dialog.findViewById(R.id.wordTV);
 
-        final TextView word1TV = (TextView) dialog.findViewById(R.id.word1TV);
+        final TextView word1TV = dialog.findViewById(R.id.word1TV);
 
-        final TextView word2TV = (TextView) dialog.findViewById(R.id.word2TV);
+        final TextView word2TV = dialog.findViewById(R.id.word2TV);
 
-        final TextView titleTV = (TextView) dialog.findViewById(R.id.titleTV);
+        final TextView titleTV = dialog.findViewById(R.id.titleTV);
 
 
         wordTV.setText(word1 + word2);

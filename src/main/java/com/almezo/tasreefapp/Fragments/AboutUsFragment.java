@@ -46,8 +46,8 @@ public class AboutUsFragment extends Fragment {
 
     private void initFragment(View view) {
         manager = new AppManager(getActivity());
-        titleTV = (TextView) view.findViewById(R.id.titleTV);
-        detailTV = (TextView) view.findViewById(R.id.detailTV);
+        titleTV = view.findViewById(R.id.titleTV);
+        detailTV = view.findViewById(R.id.detailTV);
         titleTV.setTypeface(manager.app.getUrduFontType());
         detailTV.setTypeface(manager.app.getUrduFontType());
     }

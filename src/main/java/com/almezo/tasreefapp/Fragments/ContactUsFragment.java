@@ -49,8 +49,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
 
         // The layout's messageET must be an AppCompatEditText, or this cast throws
         // ClassCastException.
-        messageET = (AppCompatEditText) view.findViewById(R.id.messageET);
-        sendBT = (Button) view.findViewById(R.id.sendBT);
+        messageET = view.findViewById(R.id.messageET);
+        sendBT = view.findViewById(R.id.sendBT);
         sendBT.setOnClickListener(this);
     }
 

@@ -32,9 +32,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
     private void initFragment(View view) {
         appManager = new AppManager(getActivity());
-        quranExamplesBT = (Button) view.findViewById(R.id.quranExamplesBT);
-        isamTestBT = (Button) view.findViewById(R.id.isamTestBT);
-        myAppsBT = (Button) view.findViewById(R.id.myAppsBT);
+        quranExamplesBT = view.findViewById(R.id.quranExamplesBT);
+        isamTestBT = view.findViewById(R.id.isamTestBT);
+        myAppsBT = view.findViewById(R.id.myAppsBT);
         quranExamplesBT.setOnClickListener(this);
         isamTestBT.setOnClickListener(this);
         myAppsBT.setOnClickListener(this);

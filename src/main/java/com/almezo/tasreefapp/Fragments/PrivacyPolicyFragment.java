@@ -47,9 +47,9 @@ public class PrivacyPolicyFragment extends Fragment implements View.OnClickListe
 
     private void initFragment(View view) {
         manager = new AppManager(getActivity());
-        titleTV = (TextView) view.findViewById(R.id.titleTV);
-        policyTV = (TextView) view.findViewById(R.id.policyTV);
-        policyLinkTV = (TextView) view.findViewById(R.id.policyLinkTV);
+        titleTV = view.findViewById(R.id.titleTV);
+        policyTV = view.findViewById(R.id.policyTV);
+        policyLinkTV = view.findViewById(R.id.policyLinkTV);
 
         titleTV.setTypeface(manager.app.getUrduFontType());
         policyTV.setTypeface(manager.app.getUrduFontType());

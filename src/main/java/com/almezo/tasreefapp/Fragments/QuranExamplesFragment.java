@@ -45,7 +45,7 @@ public class QuranExamplesFragment extends Fragment implements View.OnClickListe
         // app is assigned straight from the hosting Activity; the cast throws ClassCastException
         // if the Application is not a MyApplication.
         appManager.app = ((MyApplication) getActivity().getApplication());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         setAdapter();
     }
 

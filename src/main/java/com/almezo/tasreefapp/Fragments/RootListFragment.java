@@ -84,7 +84,7 @@ public class RootListFragment extends Fragment implements View.OnClickListener {
         // The cast throws ClassCastException if the Application is not a MyApplication; app is set
         // before setAdapter hands the manager to the adapter.
         appManager.app = ((MyApplication) getActivity().getApplication());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         setAdapter();
     }
 

@@ -52,9 +52,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
      */
     private void initFragment(View view) {
         manager = new AppManager(getActivity());
-        doneBT = (Button) view.findViewById(R.id.doneBT);
-        radioButton = (RadioButton) view.findViewById(R.id.radioButton);
-        radioButton2 = (RadioButton) view.findViewById(R.id.radioButton2);
+        doneBT = view.findViewById(R.id.doneBT);
+        radioButton = view.findViewById(R.id.radioButton);
+        radioButton2 = view.findViewById(R.id.radioButton2);
 
          // A missing preference falls back to "AR". Any value other than exactly "EN", including
          // that default, checks radioButton2.

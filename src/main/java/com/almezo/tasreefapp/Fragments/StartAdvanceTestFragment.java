@@ -77,10 +77,10 @@ public class StartAdvanceTestFragment extends Fragment implements View.OnClickLi
      */
     private void initFragment(View view) {
         appManager = new AppManager(getActivity());
-        testNameET = (EditText) view.findViewById(R.id.testNameET);
-        intr0TV = (TextView) view.findViewById(R.id.intr0TV);
-        detailTV = (TextView) view.findViewById(R.id.detailTV);
-        startBT = (Button) view.findViewById(R.id.startBT);
+        testNameET = view.findViewById(R.id.testNameET);
+        intr0TV = view.findViewById(R.id.intr0TV);
+        detailTV = view.findViewById(R.id.detailTV);
+        startBT = view.findViewById(R.id.startBT);
         startBT.setOnClickListener(this);
         setFont();
 

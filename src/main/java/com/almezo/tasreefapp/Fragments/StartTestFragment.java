@@ -237,19 +237,19 @@ public class StartTestFragment extends Fragment implements View.OnClickListener 
         // AppManager is tied to the host activity and is used here for dialogs, for starting
         // activities, and for the font.
         appManager = new AppManager(getActivity());
-        maziBT = (Button) view.findViewById(R.id.maziBT);
-        testNameET = (EditText) view.findViewById(R.id.testNameET);
-        muzarayBT = (Button) view.findViewById(R.id.muzarayBT);
-        maziMajhoolBt = (Button) view.findViewById(R.id.maziMajhoolBT);
-        muzarayMajhoolBT = (Button) view.findViewById(R.id.muzarayMajhoolBT);
-        muzarayMansoobBT = (Button) view.findViewById(R.id.muzarayMansoobBT);
-        muzarayMajzoomBT = (Button) view.findViewById(R.id.muzarayMazjoomBT);
-        amarBt = (Button) view.findViewById(R.id.amarBT);
-        muzarayMansoobMajhoolBT = (Button) view.findViewById(R.id.muzarayMansoobMajhoolBT);
-        muzarayMajzoomMajhoolBT = (Button) view.findViewById(R.id.muzarayMazjoomMajhoolBT);
-        translationBT = (Button) view.findViewById(R.id.translationBT);
-        intr0TV = (TextView) view.findViewById(R.id.intr0TV);
-        detailTV = (TextView) view.findViewById(R.id.detailTV);
+        maziBT = view.findViewById(R.id.maziBT);
+        testNameET = view.findViewById(R.id.testNameET);
+        muzarayBT = view.findViewById(R.id.muzarayBT);
+        maziMajhoolBt = view.findViewById(R.id.maziMajhoolBT);
+        muzarayMajhoolBT = view.findViewById(R.id.muzarayMajhoolBT);
+        muzarayMansoobBT = view.findViewById(R.id.muzarayMansoobBT);
+        muzarayMajzoomBT = view.findViewById(R.id.muzarayMazjoomBT);
+        amarBt = view.findViewById(R.id.amarBT);
+        muzarayMansoobMajhoolBT = view.findViewById(R.id.muzarayMansoobMajhoolBT);
+        muzarayMajzoomMajhoolBT = view.findViewById(R.id.muzarayMazjoomMajhoolBT);
+        translationBT = view.findViewById(R.id.translationBT);
+        intr0TV = view.findViewById(R.id.intr0TV);
+        detailTV = view.findViewById(R.id.detailTV);
 
 
         // Only these ten buttons reach onClick. Any other view matches none of its branches and

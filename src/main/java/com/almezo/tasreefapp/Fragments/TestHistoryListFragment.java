@@ -76,7 +76,7 @@ public class TestHistoryListFragment extends Fragment implements View.OnClickLis
         appManager = new AppManager(getActivity());
         // app is set here before setAdapter passes appManager to the adapter.
         appManager.app = (MyApplication) getActivity().getApplication();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         setAdapter();
     }
     private RealmList<TestStruct> testList;
